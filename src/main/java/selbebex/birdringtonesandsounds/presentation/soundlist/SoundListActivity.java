@@ -165,6 +165,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     super.onAdFailedToShowFullScreenContent(adError);
                     BirdsRingtonesApplication.interstitialSoundListAdmob = null;
                     AdsManager.loadIntersticialSoundList(context);
+                    startActivity(soundPlayerIntent);
                 }
             });
             // If the ad could not be shown at all, it reloads and goes straight to the player so

@@ -102,9 +102,9 @@ public class SoundListPresenter implements ISoundListPresenter {
 
     @Override
     public boolean shouldShowInterstitial() {
-        // Equality rather than a threshold: with a threshold of 3, the ad fires on the third
-        // transition, and the activity resets the counter to 0 when it does.
-        return BirdsRingtonesApplication.soundListToSoundPlayerTransitions == BirdsRingtonesApplication.config.getSoundListToSoundPlayer() && BirdsRingtonesApplication.config.isShowListAd();
+        // With a threshold of 3, the ad is due from the third transition on; the activity shows
+        // it once one is loaded and then resets the counter to 0.
+        return BirdsRingtonesApplication.soundListToSoundPlayerTransitions >= BirdsRingtonesApplication.config.getSoundListToSoundPlayer() && BirdsRingtonesApplication.config.isShowListAd();
     }
 
     @Override

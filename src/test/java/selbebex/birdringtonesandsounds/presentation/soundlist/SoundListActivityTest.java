@@ -37,6 +37,7 @@ import selbebex.birdringtonesandsounds.BirdsRingtonesApplication;
 import selbebex.birdringtonesandsounds.R;
 import selbebex.birdringtonesandsounds.model.AppConfig;
 import selbebex.birdringtonesandsounds.presentation.soundplayer.SoundPlayerActivity;
+import selbebex.birdringtonesandsounds.utils.AdsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundListActivityTest {
@@ -121,6 +122,9 @@ public class SoundListActivityTest {
         BirdsRingtonesApplication.interstitialSoundListAdmob = null;
         assertEquals(SoundPlayerActivity.class.getName(), tapRow(activity, 0).getComponent().getClassName());
         assertEquals(2, BirdsRingtonesApplication.soundListToSoundPlayerTransitions);
+        AdsManager.loadIntersticialSoundList(activity);
+        tapRow(activity, 0);
+        assertEquals(0, BirdsRingtonesApplication.soundListToSoundPlayerTransitions);
     }
 
     @Test
