@@ -23,7 +23,6 @@ import selbebex.birdringtonesandsounds.presentation.soundplayer.SoundPlayerActiv
 import selbebex.birdringtonesandsounds.utils.AdsManager;
 
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.onesignal.Continue;
 import com.onesignal.OneSignal;
@@ -67,7 +66,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
         setSupportActionBar(binding.toolbar);
 
         // Stored globally so AdsManager can load the banner into this view.
-        BirdsRingtonesApplication.bannerSoundListAdmob = (AdView) findViewById(R.id.adView_banner_soundList);
+        BirdsRingtonesApplication.bannerSoundListAdmob = findViewById(R.id.adView_banner_soundList);
         if (presenter.shouldShowBannerAd()) {
             AdsManager.loadBannerSoundList();
         }
