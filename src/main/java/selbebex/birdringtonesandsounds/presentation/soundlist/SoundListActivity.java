@@ -128,8 +128,8 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
             // The configured link is used as the package id in a Play Store market URI.
             intent.setData(Uri.parse(String.format("market://details?id=%s", BirdsRingtonesApplication.config.getPromotedAppLink())));
             startActivity(intent);
-        } catch (Exception ignored) {
-            Log.e("RINGTONES", "Error!! " + ignored);
+        } catch (Exception e) {
+            Log.e("RINGTONES", "Error!! " + e);
         }
     }
 
